@@ -46,8 +46,10 @@ public class ShopView extends LinearLayout {
         titleView.setText(bean.title);
 
         // Options must number at most three, one per button, or indexing past optionButtons
-        // throws. Buttons beyond the option count keep any text, tag and listener from an earlier
-        // bean.
+        // throws. Buttons beyond the option count are hidden, and the ones used are shown.
+        for (int i = 0; i < optionButtons.length; i++) {
+            optionButtons[i].setVisibility(i < bean.options.length ? VISIBLE : GONE);
+        }
         for (int i = 0; i < bean.options.length; i++) {
             optionButtons[i].setText(bean.options[i].text);
             optionButtons[i].setTag(bean.options[i]);

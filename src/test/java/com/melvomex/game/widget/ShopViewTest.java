@@ -37,6 +37,8 @@ public class ShopViewTest {
     public void shows() {
         assertEquals("Potion", ((TextView) show(option, option, option)).getText());
         assertEquals("Shop", ((TextView) view.findViewById(R.id.title)).getText());
+        show(option);
+        assertEquals(View.GONE, view.findViewById(R.id.option_1).getVisibility());
     }
 
     @Test
