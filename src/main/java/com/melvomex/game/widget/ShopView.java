@@ -28,7 +28,7 @@ public class ShopView extends LinearLayout {
         super(context, attrs);
 
         setOrientation(LinearLayout.VERTICAL);
-        setBackgroundResource(R.id.dialog_SDK_Activity);
+        setBackgroundResource(R.drawable.dialog_SDK_Activity);
         // -1 is MATCH_PARENT for both width and height.
         setLayoutParams(new LayoutParams(-1, -1));
 
