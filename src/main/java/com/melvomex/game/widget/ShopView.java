@@ -34,11 +34,11 @@ public class ShopView extends LinearLayout {
 
         inflate(context, com.melvomex.magictower.R.layout.view_shop_layout, this);
 
-        titleView = (TextView) findViewById(com.melvomex.magictower.R.id.title);
+        titleView = findViewById(com.melvomex.magictower.R.id.title);
         optionButtons = new Button[3];
-        optionButtons[0] = (Button) findViewById(com.melvomex.magictower.R.id.option_0);
-        optionButtons[1] = (Button) findViewById(com.melvomex.magictower.R.id.option_1);
-        optionButtons[2] = (Button) findViewById(com.melvomex.magictower.R.id.option_2);
+        optionButtons[0] = findViewById(com.melvomex.magictower.R.id.option_0);
+        optionButtons[1] = findViewById(com.melvomex.magictower.R.id.option_1);
+        optionButtons[2] = findViewById(com.melvomex.magictower.R.id.option_2);
         closeButton = findViewById(com.melvomex.magictower.R.id.back_game);
     }
 
